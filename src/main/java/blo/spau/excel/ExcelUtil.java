@@ -32,7 +32,7 @@ public class ExcelUtil extends Tool implements ReadXls, ReadXlsx, OutputExcel {
     private Object[][] read(File file, String suffix) throws IOException {
         Check_file(file);
         Check_IsDirectory(file);
-        if (suffix != null) Ckeck_suffix(file, suffix);
+        if (suffix != null) Check_suffix(file, suffix);
         try (Workbook wb = WorkbookFactory.create(file, null, true)) {
             Sheet sheet = wb.getSheetAt(0);
             maxRows = sheet.getLastRowNum() + 1;
@@ -91,7 +91,7 @@ public class ExcelUtil extends Tool implements ReadXls, ReadXlsx, OutputExcel {
     public void outPut(Object[][] data, String[] title, String path) throws IOException { outPut("Sheet1", data, title, path); }
     public void outPut(Object[][] data, String[] title, File file) throws IOException { outPut("Sheet1", data, title, file); }
 
-    void Ckeck_suffix(File file, String suffix) {
+    void Check_suffix(File file, String suffix) {
         if (!file.getName().endsWith(suffix)) throw new IllegalArgumentException(file + " is not a " + suffix + " file");
     }
 

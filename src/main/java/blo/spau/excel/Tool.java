@@ -10,7 +10,7 @@ import java.util.Map;
 abstract class Tool {
     //参数校验方法,类似的还需create保证写入数据的稳定性
     //检查文件后缀名是否正确
-    abstract void Ckeck_suffix(File file ,String suffix );
+    abstract void Check_suffix(File file ,String suffix );
 
     //检查文件是否存在
     abstract void Check_file(File file);
